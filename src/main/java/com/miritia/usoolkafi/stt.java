@@ -625,7 +625,7 @@ mostCurrent._lbl_sample.setTypeface(mostCurrent.__c.Typeface.LoadFromAssets("bye
  }else if(_ok==3) { 
 mostCurrent._lbl_font_arabi.setTypeface(mostCurrent.__c.Typeface.LoadFromAssets("Noor_Zar.ttf"));
 mostCurrent.__c.File.WriteString(mostCurrent.__c.File.getDirInternal(),"font_ar.txt","Noor_Zar");
-mostCurrent._lbl_font_arabi.setText((Object)("Mb Sindiweb"));
+mostCurrent._lbl_font_arabi.setText((Object)("Mb Sindhiweb"));
 mostCurrent._lbl_sample.setTypeface(mostCurrent.__c.Typeface.LoadFromAssets("Noor_Zar.ttf"));
  }else if(_ok==4) { 
 mostCurrent._lbl_font_arabi.setTypeface(mostCurrent.__c.Typeface.LoadFromAssets("webtraffic.ttf"));
