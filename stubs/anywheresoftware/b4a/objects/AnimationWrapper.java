@@ -23,10 +23,16 @@ public class AnimationWrapper extends ObjectWrapper<Animation> {
 		getObject().setDuration(duration);
 	}
 
-	/** Starts on the next pass of the message queue, once the caller has set the duration. */
+	/**
+	 * Starts on the next pass of the message queue, once the caller has set the duration. The
+	 * window of a finishing activity is no longer drawn, so there its animation does not end.
+	 */
 	public void Start(View view) {
 		final Animation a = getObject();
 		view.startAnimation(a);
-		BA.handler.post(() -> BA.handler.postDelayed(() -> ba.raiseEvent(this, eventName + "_animationend"), a.getDuration()));
+		BA.handler.post(() -> BA.handler.postDelayed(() -> {
+			if (!ba.activity.isFinishing())
+				ba.raiseEvent(this, eventName + "_animationend");
+		}, a.getDuration()));
 	}
 }

@@ -480,8 +480,7 @@ mostCurrent._cur.setObject((android.database.Cursor)(mostCurrent._fehrest._sql1.
  };
 mostCurrent._myfont.setObject((android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("webtraffic.ttf")));
 // With no matches, the user gets a toast and is returned to the search screen, and the database
-// and cursor are closed. Execution still continues to the lines below after Finish. With zero rows
-// _sizelist becomes -1, so the second loop runs no times.
+// and cursor are closed. Nothing below runs then: with no card built, panel1 is not initialized.
 if (mostCurrent._cur.getRowCount()==0) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("\u062a\u0644\u0627\u0634 \u0645\u06cc\u06ba \u06a9\u0648\u0626\u06cc \u0646\u062a\u06cc\u062c\u06c1 \u0646\u06c1\u06cc\u06ba \u0645\u0644\u0627",anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._search.getObject()));
@@ -489,6 +488,7 @@ mostCurrent._fehrest._sql1.Close();
 if (mostCurrent._cur.IsInitialized()) { 
 mostCurrent._cur.Close();};
 mostCurrent._activity.Finish();
+if (true) return "";
  };
 // _sizelist is the last valid row index, not the row count; one row gives 0, and an empty cursor
 // gives -1.
@@ -1102,10 +1102,11 @@ final int limit2 = (int) (_offset+3);
 _i = _offset ;
 for (;(step2 > 0 && _i <= limit2) || (step2 < 0 && _i >= limit2);_i = ((int)(0 + _i + step2))  ) {
 // If the batch runs past the last index, the list is complete. _offset is pinned to _sizelist so
-// the guard above stops later loads. The method then returns before the panel heights below are
-// updated.
+// the guard above stops later loads. The content panel is grown to the rows built so far, so that
+// they can be scrolled to, and the method returns.
 if (_i>_sizelist) { 
 _offset = _sizelist;
+mostCurrent._scrollview1.getPanel().setHeight(_panelheight);
  mostCurrent._scrollview1.setHeight((int) (mostCurrent._scrollview1.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
  if (true) return "";};
 mostCurrent._cur.setPosition(_i);
