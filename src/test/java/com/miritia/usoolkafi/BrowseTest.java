@@ -48,6 +48,9 @@ public class BrowseTest {
 		assertFalse(first.equals(fehrest2._meghdar));
 		assertEquals(3, matn.mostCurrent._scrollview1.getPanel().getObject().getChildCount());
 		assertTrue(matn.mostCurrent._button3.getVisible());
+		matn.mostCurrent._button2.getObject().performClick();
+		assertEquals(6, fehrest2._position_click);
+		assertFalse(matn.mostCurrent._button2.getVisible());
 
 		a = App.back();
 		assertTrue(a instanceof fehrest2);

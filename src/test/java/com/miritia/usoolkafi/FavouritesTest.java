@@ -16,6 +16,7 @@ import anywheresoftware.b4a.objects.ScrollViewWrapper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
@@ -33,6 +34,8 @@ public class FavouritesTest {
 	@Test
 	public void textsFavouritedWhileReadingAreListedUnfavouritedAndShared() {
 		App.start();
+		assertTrue(App.click(aval.mostCurrent._btn_fav.getObject()) instanceof aval);
+		assertEquals("\u067e\u0633\u0646\u062f\u06cc\u062f\u06c1 \u0644\u0633\u0679 \u062e\u0627\u0644\u06cc \u06c1\u06d2\u06d4", ShadowToast.getTextOfLatestToast());
 		App.click(aval.mostCurrent._btn_fehrest.getObject());
 		App.click(((ViewGroup) fehrest.mostCurrent._sv.getPanel().getObject().getChildAt(0)).getChildAt(0));
 		App.click(((ViewGroup) fehrest2.mostCurrent._sv.getPanel().getObject().getChildAt(0)).getChildAt(0));

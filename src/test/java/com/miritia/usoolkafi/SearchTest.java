@@ -32,8 +32,8 @@ public class SearchTest {
 		return n;
 	}
 
-	private static Activity search(String text) {
-		search.mostCurrent._radiobutton3.getObject().performClick();
+	private static Activity search(View radio, String text) {
+		radio.performClick();
 		search.mostCurrent._edittext1.getObject().setText(text);
 		return App.click(search.mostCurrent._button2.getObject());
 	}
@@ -42,7 +42,7 @@ public class SearchTest {
 	public void searchShowsCardsFavouritesSharesAndGoesBack() throws Exception {
 		App.start();
 		assertTrue(App.click(aval.mostCurrent._btn_search.getObject()) instanceof search);
-		assertTrue(search("علم") instanceof matn_search);
+		assertTrue(search(search.mostCurrent._radiobutton3.getObject(), "علم") instanceof matn_search);
 		matn_search m = matn_search.mostCurrent;
 		assertEquals(12, cards());
 		assertTrue(ShadowToast.getTextOfLatestToast().contains("16"));
@@ -84,10 +84,15 @@ public class SearchTest {
 
 		assertTrue(App.back() instanceof search);
 		assertTrue(m.isFinishing());
-		assertTrue(search("zzz") instanceof search);
+		assertTrue(search(search.mostCurrent._radiobutton3.getObject(), "zzz") instanceof search);
 		assertEquals("تلاش میں کوئی نتیجہ نہیں ملا", ShadowToast.getTextOfLatestToast());
 		assertNull(matn_search.mostCurrent);
 		assertNull(matn_search.previousOne); // it was finishing when paused
+		assertTrue(search(search.mostCurrent._radiobutton1.getObject(), "شکر") instanceof matn_search);
+		assertEquals(1, search._search_id);
+		assertEquals(2, cards());
+		matn_search.mostCurrent._scrollview1.getObject().scrollTo(0, 10000);
+		assertEquals(2, cards());
 		db.close();
 	}
 }

@@ -55,7 +55,7 @@ public class SettingsTest {
 	}
 
 	@Test
-	public void fontsSizeColourAndBrightnessAreSavedAndShownAgain() throws Exception {
+	public void fontsSizeColourAndBrightnessAreSavedShownAgainAndUsedByTheReaders() throws Exception {
 		App.start();
 		assertTrue(App.click(aval.mostCurrent._btn_sett.getObject()) instanceof stt);
 		stt s = stt.mostCurrent;
@@ -101,5 +101,15 @@ public class SettingsTest {
 		assertEquals("\u0641\u0648\u0646\u067d 2", s._lbl_font_farsi.getText());
 		assertEquals(30, s._seekbar1.getValue());
 		assertEquals(colour, ((TextView) s._lbl_sample2.getObject()).getCurrentTextColor());
+
+		App.click(s._button1.getObject());
+		App.click(aval.mostCurrent._btn_search.getObject());
+		search.mostCurrent._radiobutton3.getObject().performClick();
+		search.mostCurrent._edittext1.getObject().setText("علم");
+		App.click(search.mostCurrent._button2.getObject());
+		View card = matn_search.mostCurrent._scrollview1.getPanel().getObject().getChildAt(0);
+		TextView translation = card.findViewById(R.id.lbl_fa);
+		assertEquals(colour, translation.getCurrentTextColor());
+		assertEquals(px, translation.getTextSize(), 0.01);
 	}
 }

@@ -11,17 +11,19 @@ import anywheresoftware.b4a.objects.streams.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	@Test
-	public void mainOpensTheHomeMenuWithTheFirstRunSettings() throws Exception {
+	public void mainWritesTheMissingSettingsAndOpensTheHomeMenu() throws Exception {
+		File.WriteString(RuntimeEnvironment.getApplication().getFilesDir().getPath(), "font_size.txt", "25");
 		Activity a = App.start();
 		assertTrue(a instanceof aval);
 		assertEquals("فہرست", aval.mostCurrent._btn_fehrest.getText());
 		assertEquals("Noor_Lotus", File.ReadString(File.getDirInternal(), "font_ar.txt"));
 		assertEquals("bkoodkbd", File.ReadString(File.getDirInternal(), "font_fa.txt"));
-		assertEquals(18, Double.parseDouble(File.ReadString(File.getDirInternal(), "font_size.txt")), 0);
+		assertEquals("25", File.ReadString(File.getDirInternal(), "font_size.txt"));
 
 		a = App.click(aval.mostCurrent._btn_us.getObject());
 		assertTrue(a instanceof about);
