@@ -85,16 +85,10 @@ public class Common {
 		Toast.makeText(BA.applicationContext, message, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
 	}
 
-	/** Starts an activity given by its module class, its class name or an Intent. */
-	public static void StartActivity(BA ba, Object activity) throws ClassNotFoundException {
+	/** Starts an activity given by its module class or an Intent. */
+	public static void StartActivity(BA ba, Object activity) {
 		Context c = ba.activity != null ? ba.activity : BA.applicationContext;
-		Intent intent;
-		if (activity instanceof Intent)
-			intent = (Intent) activity;
-		else if (activity instanceof Class)
-			intent = new Intent(c, (Class<?>) activity);
-		else
-			intent = new Intent(c, Class.forName(ba.packageName + "." + String.valueOf(activity).toLowerCase(BA.cul)));
+		Intent intent = activity instanceof Intent ? (Intent) activity : new Intent(c, (Class<?>) activity);
 		if (ba.activity == null)
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		c.startActivity(intent);

@@ -23,10 +23,6 @@ public class InputDialog {
 			return rgb;
 		}
 
-		public void setRGB(int rgb) {
-			this.rgb = rgb;
-		}
-
 		/** Returns DialogResponse.POSITIVE, and keeps the colour set, when the positive button is pressed. */
 		public int Show(String title, String positive, String cancel, String negative, BA ba, Bitmap icon) {
 			final int[] result = {Common.DialogResponse.CANCEL};

@@ -1,5 +1,5 @@
-// Stand-in for the Reflection library: calls a method of Target by name. Type names such as
-// "java.lang.float" stand for the primitive types.
+// Stand-in for the Reflection library: calls a method of Target by name. The type name
+// "java.lang.float" stands for the primitive float.
 package anywheresoftware.b4a.agraham.reflection;
 
 import java.lang.reflect.Method;
@@ -30,22 +30,10 @@ public class Reflection {
 	}
 
 	private static Class<?> type(String name) throws ClassNotFoundException {
-		switch (name) {
-			case "java.lang.float": return float.class;
-			case "java.lang.int": return int.class;
-			case "java.lang.double": return double.class;
-			case "java.lang.long": return long.class;
-			case "java.lang.boolean": return boolean.class;
-			default: return Class.forName(name);
-		}
+		return name.equals("java.lang.float") ? float.class : Class.forName(name);
 	}
 
 	private static Object value(String text, Class<?> type) {
-		if (type == float.class) return Float.parseFloat(text);
-		if (type == int.class) return Integer.parseInt(text);
-		if (type == double.class) return Double.parseDouble(text);
-		if (type == long.class) return Long.parseLong(text);
-		if (type == boolean.class) return Boolean.parseBoolean(text);
-		return text;
+		return type == float.class ? (Object) Float.parseFloat(text) : text;
 	}
 }

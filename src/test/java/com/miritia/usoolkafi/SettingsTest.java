@@ -99,7 +99,7 @@ public class SettingsTest {
 		s = stt.mostCurrent;
 		assertEquals("\u0632\u0631 ix45", s._lbl_font_arabi.getText());
 		assertEquals("\u0641\u0648\u0646\u067d 2", s._lbl_font_farsi.getText());
-		assertEquals(30, s._seekbar1.getValue());
+		assertEquals(30, s._seekbar1.getObject().getProgress());
 		assertEquals(colour, ((TextView) s._lbl_sample2.getObject()).getCurrentTextColor());
 
 		App.click(s._button1.getObject());
