@@ -26,8 +26,6 @@ public class BA {
 		public WeakReference<BA> activityBA;
 		HashMap<String, Method> htSubs = new HashMap<String, Method>();
 		Object sender;
-		boolean paused;
-		Exception lastException;
 	}
 
 	public final Context context;
@@ -36,7 +34,6 @@ public class BA {
 	public final BA processBA;
 	public final SharedProcessBA sharedProcessBA;
 	public final String packageName;
-	public final String className;
 
 	public BA(Context context, BALayout vg, BA processBA, String packageName, String className) {
 		this.context = context;
@@ -45,7 +42,6 @@ public class BA {
 		this.processBA = processBA;
 		this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
 		this.packageName = packageName;
-		this.className = className;
 		if (applicationContext == null)
 			applicationContext = context.getApplicationContext();
 	}
@@ -99,12 +95,12 @@ public class BA {
 		return sharedProcessBA.sender;
 	}
 
+	/** Events are raised whether the activity is paused or not. */
 	public void setActivityPaused(boolean value) {
-		sharedProcessBA.paused = value;
 	}
 
+	/** Nothing reads the last exception. */
 	public void setLastException(Exception e) {
-		sharedProcessBA.lastException = e;
 	}
 
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -45,9 +45,5 @@ public class CompoundButtonWrapper<T extends CompoundButton> extends TextViewWra
 	}
 
 	public static class RadioButtonWrapper extends CompoundButtonWrapper<RadioButton> {
-		@Override
-		protected RadioButton createView(Context context) {
-			return new RadioButton(context);
-		}
 	}
 }

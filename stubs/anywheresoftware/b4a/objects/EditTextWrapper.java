@@ -1,12 +1,7 @@
 // Stand-in for the B4A runtime's EditText: an EditText.
 package anywheresoftware.b4a.objects;
 
-import android.content.Context;
 import android.widget.EditText;
 
 public class EditTextWrapper extends TextViewWrapper<EditText> {
-	@Override
-	protected EditText createView(Context context) {
-		return new EditText(context);
-	}
 }

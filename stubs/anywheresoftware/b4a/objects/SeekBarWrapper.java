@@ -1,17 +1,11 @@
 // Stand-in for the B4A runtime's SeekBar: a change raises <eventname>_valuechanged(value, userChanged).
 package anywheresoftware.b4a.objects;
 
-import android.content.Context;
 import android.widget.SeekBar;
 
 import anywheresoftware.b4a.BA;
 
 public class SeekBarWrapper extends ViewWrapper<SeekBar> {
-	@Override
-	protected SeekBar createView(Context context) {
-		return new SeekBar(context);
-	}
-
 	@Override
 	protected void innerInitialize(final BA ba, final String eventName) {
 		super.innerInitialize(ba, eventName);
