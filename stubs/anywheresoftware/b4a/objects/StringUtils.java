@@ -10,7 +10,8 @@ public class StringUtils {
 		ViewGroup.LayoutParams lp = view.getLayoutParams();
 		int width = (lp != null && lp.width >= 0 ? lp.width : view.getWidth()) - view.getPaddingLeft() - view.getPaddingRight();
 		StaticLayout layout = StaticLayout.Builder.obtain(text, 0, text.length(), view.getPaint(), Math.max(width, 1))
-				.setLineSpacing(view.getLineSpacingExtra(), view.getLineSpacingMultiplier()).build();
+				.setLineSpacing(view.getLineSpacingExtra(), view.getLineSpacingMultiplier())
+				.setUseLineSpacingFromFallbacks(view.isFallbackLineSpacing()).build();
 		return layout.getHeight();
 	}
 }
