@@ -457,6 +457,9 @@ mostCurrent._sett._get_font_farsi(mostCurrent.activityBA,mostCurrent._font_fa);
 mostCurrent._sett._get_font_arabi(mostCurrent.activityBA,mostCurrent._font_ar);
 _font_size = Common.File.ReadString(Common.File.getDirInternal(),"font_size.txt");
 _panelheight = (int) (0);
+// A rebuild (after a favourite toggle) replaces the cursor, so the one before it is closed first.
+if (mostCurrent._cur.IsInitialized()) { 
+mostCurrent._cur.Close();};
 mostCurrent._cur.setObject(mostCurrent._fehrest._sql1.ExecQuery("SELECT * FROM tbl_text WHERE f = 1 "));
 _d = Common.PerYToCurrent((float) (1.5),mostCurrent.activityBA);
 mostCurrent._button3.Initialize(mostCurrent.activityBA,"Button3");

@@ -458,7 +458,8 @@ mostCurrent._fehrest._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.
 mostCurrent._sett._get_font_farsi(mostCurrent.activityBA,mostCurrent._font_fa);
 mostCurrent._sett._get_font_arabi(mostCurrent.activityBA,mostCurrent._font_ar);
 // The stored size is read as text and later parsed with Double.parseDouble for each item. If the
-// text is not numeric, _additem's catch block sends the user back to the search screen.
+// text is not numeric, _additem's catch block sends the user back to the search screen, and the
+// loops below stop building cards.
 _font_size = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"font_size.txt");
 _panelheight = (int) (0);
 // _search_id picks the column to match: 1 list, 2 matn_ar, 3 matn_fa, 4 pn, 5 preacher. For any
@@ -502,6 +503,7 @@ final int limit58 = (int) (11);
 for (int i = (int) (0) ; (step58 > 0 && i <= limit58) || (step58 < 0 && i >= limit58); i = ((int)(0 + i + step58)) ) {
 mostCurrent._cur.setPosition(i);
 _additem((Object)(i));
+if (mostCurrent.isFinishing()) return "";
  }
 };
 // _offset is the next row index that _scrollview1_scrollchanged will start loading from. After the
@@ -514,6 +516,7 @@ final int limit65 = _sizelist;
 for (int i = (int) (0) ; (step65 > 0 && i <= limit65) || (step65 < 0 && i >= limit65); i = ((int)(0 + i + step65)) ) {
 mostCurrent._cur.setPosition(i);
 _additem((Object)(i));
+if (mostCurrent.isFinishing()) return "";
  }
 };
 // When every row is already built, _offset equals _sizelist. _scrollview1_scrollchanged treats

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.database.Cursor;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -43,7 +44,9 @@ public class BrowseTest {
 		assertTrue(matn.mostCurrent._button2.getVisible());
 
 		String first = fehrest2._meghdar;
+		Cursor shown = matn.mostCurrent._cur.getObject();
 		matn.mostCurrent._button2.getObject().performClick();
+		assertTrue(shown.isClosed());
 		assertEquals(5, fehrest2._position_click);
 		assertFalse(first.equals(fehrest2._meghdar));
 		assertEquals(3, matn.mostCurrent._scrollview1.getPanel().getObject().getChildCount());

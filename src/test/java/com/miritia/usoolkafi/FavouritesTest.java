@@ -50,7 +50,9 @@ public class FavouritesTest {
 		assertTrue(a instanceof fav_matn);
 		assertEquals(2, fav_matn.mostCurrent._scrollview1.getPanel().getObject().getChildCount());
 
+		Cursor shown = fav_matn.mostCurrent._cur.getObject();
 		card(fav_matn.mostCurrent._scrollview1, 0, 4).performClick();
+		assertTrue(shown.isClosed());
 		assertEquals(1, fav_matn.mostCurrent._scrollview1.getPanel().getObject().getChildCount());
 		assertEquals(1, favourites());
 

@@ -94,5 +94,9 @@ public class SearchTest {
 		matn_search.mostCurrent._scrollview1.getObject().scrollTo(0, 10000);
 		assertEquals(2, cards());
 		db.close();
+
+		assertTrue(App.back() instanceof search);
+		File.WriteString(File.getDirInternal(), "font_size.txt", "x");
+		assertTrue(search(search.mostCurrent._radiobutton3.getObject(), "علم") instanceof search);
 	}
 }

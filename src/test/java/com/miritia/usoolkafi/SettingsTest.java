@@ -59,6 +59,9 @@ public class SettingsTest {
 		App.start();
 		assertTrue(App.click(aval.mostCurrent._btn_sett.getObject()) instanceof stt);
 		stt s = stt.mostCurrent;
+		float bar = 10 * s.getResources().getDisplayMetrics().density;
+		assertEquals(bar, s._seekbar1.getObject().getLayoutParams().height, 1);
+		assertEquals(bar, s._seekbar2.getObject().getLayoutParams().height, 1);
 
 		pick(s._lbl_font_arabi.getObject(), 3);
 		pick(s._lbl_font_farsi.getObject(), 4);
