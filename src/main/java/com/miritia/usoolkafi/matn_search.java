@@ -458,8 +458,8 @@ mostCurrent._fehrest._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.
 mostCurrent._sett._get_font_farsi(mostCurrent.activityBA,mostCurrent._font_fa);
 mostCurrent._sett._get_font_arabi(mostCurrent.activityBA,mostCurrent._font_ar);
 // The stored size is read as text and later parsed with Double.parseDouble for each item. If the
-// text is not numeric, _additem's catch block sends the user back to the search screen, and the
-// loops below stop building cards.
+// text is not numeric, _additem's catch block sends the user back to the search screen.
+// The loops below then stop building cards.
 _font_size = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"font_size.txt");
 _panelheight = (int) (0);
 // _search_id picks the column to match: 1 list, 2 matn_ar, 3 matn_fa, 4 pn, 5 preacher. For any
