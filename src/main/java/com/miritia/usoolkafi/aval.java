@@ -362,10 +362,10 @@ return "";
  * Opens the app's own store page, the address that the share text holds.
  */
 public static String  _btn_nazar_click() throws Exception{
-anywheresoftware.b4a.objects.IntentWrapper _i = null;
-_i = new anywheresoftware.b4a.objects.IntentWrapper();
-_i.Initialize(_i.ACTION_VIEW,"http://play.google.com/store/apps/details?id=com.miritia.usoolkafi");
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_i.getObject()));
+anywheresoftware.b4a.objects.IntentWrapper _intent1 = null;
+_intent1 = new anywheresoftware.b4a.objects.IntentWrapper();
+_intent1.Initialize(_intent1.ACTION_VIEW,"http://play.google.com/store/apps/details?id=com.miritia.usoolkafi");
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_intent1.getObject()));
 return "";
 }
 public static String  _btn_search_click() throws Exception{

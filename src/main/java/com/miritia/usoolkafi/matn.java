@@ -492,28 +492,28 @@ return Common.True;
 return Common.False;
 }
 // Sizes the label to its text, scaled for the line spacing set through reflection.
-public static float  _art(String _dasht,LabelWrapper _arr,TypefaceWrapper _faa,int _i) throws Exception{
+public static float  _art(String _text1,LabelWrapper _txt,TypefaceWrapper _font1,int _font_size1) throws Exception{
 Reflection _r = null;
-float _oht = 0f;
-float _dht = 0f;
+float _lineheight = 0f;
+float _lineheight2 = 0f;
 _r = new Reflection();
-_arr.setText(_dasht);
-_arr.setTextSize((float) (_i));
-_arr.setGravity(Common.Gravity.CENTER);
-_arr.setLeft(_arr.getLeft());
-_arr.setTypeface((android.graphics.Typeface)(_faa.getObject()));
+_txt.setText(_text1);
+_txt.setTextSize((float) (_font_size1));
+_txt.setGravity(Common.Gravity.CENTER);
+_txt.setLeft(_txt.getLeft());
+_txt.setTypeface((android.graphics.Typeface)(_font1.getObject()));
 // The height is measured before the line spacing changes, so it is rescaled below by the ratio of
 // line heights.
-_ht = (float) (mostCurrent._strutil.MeasureMultilineTextHeight((android.widget.TextView)(_arr.getObject()),_dasht));
-_r.Target = (Object)(_arr.getObject());
-_oht = (float) (BA.ObjectToNumber(_r.RunMethod("getLineHeight")));
-_r.Target = (Object)(_arr.getObject());
+_ht = (float) (mostCurrent._strutil.MeasureMultilineTextHeight((android.widget.TextView)(_txt.getObject()),_text1));
+_r.Target = (Object)(_txt.getObject());
+_lineheight = (float) (BA.ObjectToNumber(_r.RunMethod("getLineHeight")));
+_r.Target = (Object)(_txt.getObject());
 _r.RunMethod3("setLineSpacing",BA.NumberToString(0.1),"java.lang.float",BA.NumberToString(2),"java.lang.float");
-_r.Target = (Object)(_arr.getObject());
-_dht = (float) (BA.ObjectToNumber(_r.RunMethod("getLineHeight")));
+_r.Target = (Object)(_txt.getObject());
+_lineheight2 = (float) (BA.ObjectToNumber(_r.RunMethod("getLineHeight")));
 // If getLineHeight returns 0 before the spacing change, this division yields infinity or NaN.
-_ht = (float) ((double)(_dht*_ht)/_oht);
-_arr.setHeight((int) (_ht));
+_ht = (float) ((double)(_lineheight2*_ht)/_lineheight);
+_txt.setHeight((int) (_ht));
 return _ht;
 }
 /**
@@ -522,20 +522,20 @@ return _ht;
 public static String  _btn_fav_click() throws Exception{
 ButtonWrapper _b1 = null;
 SQL.CursorWrapper _cr = null;
-int _id_a = 0;
+int _id = 0;
 int _fav = 0;
 _b1 = new ButtonWrapper();
 _b1.setObject((Button)(Common.Sender(mostCurrent.activityBA)));
 _cr = new SQL.CursorWrapper();
 _cr.setObject(mostCurrent._fehrest._sql1.ExecQuery2("SELECT * FROM tbl_text WHERE list = ? ORDER BY id",new String[]{mostCurrent._fehrest2._meghdar}));
 _cr.setPosition((int) (BA.ObjectToNumber(_b1.getTag())));
-_id_a = _cr.GetInt("id");
+_id = _cr.GetInt("id");
 _fav = _cr.GetInt("f");
 if (_fav==1) { 
-mostCurrent._fehrest._sql1.ExecNonQuery2("UPDATE tbl_text SET f = 0 WHERE id = ?",Common.ArrayToList(new Object[]{_id_a}));
+mostCurrent._fehrest._sql1.ExecNonQuery2("UPDATE tbl_text SET f = 0 WHERE id = ?",Common.ArrayToList(new Object[]{_id}));
 Common.ToastMessageShow("\u067e\u0633\u0646\u062f\u06cc\u062f\u06c1 \u0644\u0633\u0679 \u0633\u06d2 \u062e\u0627\u0631\u062c \u06c1\u0648\u0627\u06d4",Common.False);
  }else if(_fav==0) { 
-mostCurrent._fehrest._sql1.ExecNonQuery2("UPDATE tbl_text SET f = 1 WHERE id = ?",Common.ArrayToList(new Object[]{_id_a}));
+mostCurrent._fehrest._sql1.ExecNonQuery2("UPDATE tbl_text SET f = 1 WHERE id = ?",Common.ArrayToList(new Object[]{_id}));
 Common.ToastMessageShow("\u067e\u0633\u0646\u062f\u064a\u062f\u0647 \u0644\u0633\u0679 \u0645\u06cc\u06ba \u0634\u0627\u0645\u0644 \u06c1\u0648\u0627\u06d4",Common.False);
  };
 _cr.Close();
@@ -672,21 +672,21 @@ mostCurrent._l3.setGravity(Common.Gravity.CENTER);
 return "";
 }
 public static String  _getdata(String _filename,String _datatoget) throws Exception{
-Map _dfvw = null;
-String _p = "";
-_dfvw = new Map();
-_dfvw.Initialize();
+Map _m = null;
+String _val = "";
+_m = new Map();
+_m.Initialize();
 if (Common.File.Exists(Common.File.getDirInternal(),_filename)==Common.True) { 
-_dfvw = Common.File.ReadMap(Common.File.getDirInternal(),_filename);
-if (_dfvw.ContainsKey((Object)(_datatoget))==Common.False) { 
-_p = "";
+_m = Common.File.ReadMap(Common.File.getDirInternal(),_filename);
+if (_m.ContainsKey((Object)(_datatoget))==Common.False) { 
+_val = "";
  }else {
-_p = BA.ObjectToString(_dfvw.Get((Object)(_datatoget)));
+_val = BA.ObjectToString(_m.Get((Object)(_datatoget)));
  };
  }else {
-_p = "";
+_val = "";
  };
-return _p;
+return _val;
 }
 public static String  _globals() throws Exception{
 mostCurrent._button1 = new ButtonWrapper();
@@ -744,25 +744,25 @@ String _t1 = "";
 String _t2 = "";
 String _t3 = "";
 String _t4 = "";
-SQL.CursorWrapper _b1 = null;
-String _a = "";
+SQL.CursorWrapper _cr = null;
+String _sh = "";
 IntentWrapper _intent1 = null;
-_b1 = new SQL.CursorWrapper();
-_b1.setObject(mostCurrent._fehrest._sql1.ExecQuery2("SELECT * FROM tbl_text WHERE list = ? ORDER BY id",new String[]{mostCurrent._fehrest2._meghdar}));
+_cr = new SQL.CursorWrapper();
+_cr.setObject(mostCurrent._fehrest._sql1.ExecQuery2("SELECT * FROM tbl_text WHERE list = ? ORDER BY id",new String[]{mostCurrent._fehrest2._meghdar}));
 // The position tag is set only in _btn_share_click, which must run before this method.
-_b1.setPosition((int) (BA.ObjectToNumber(mostCurrent._share_position.getTag())));
+_cr.setPosition((int) (BA.ObjectToNumber(mostCurrent._share_position.getTag())));
 if (mostCurrent._ch1.getChecked()==Common.True) { 
-_t1 = _b1.GetString("matn_ar");
+_t1 = _cr.GetString("matn_ar");
  }else if(mostCurrent._ch1.getChecked()==Common.False) { 
 _t1 = "";
  };
 if (mostCurrent._ch2.getChecked()==Common.True) { 
-_t2 = _b1.GetString("matn_fa");
+_t2 = _cr.GetString("matn_fa");
  }else if(mostCurrent._ch2.getChecked()==Common.False) { 
 _t2 = "";
  };
 if (mostCurrent._ch3.getChecked()==Common.True) { 
-_t3 = _b1.GetString("pn");
+_t3 = _cr.GetString("pn");
  }else if(mostCurrent._ch3.getChecked()==Common.False) { 
 _t3 = "";
  };
@@ -773,17 +773,17 @@ _t4 = "";
  };
 // Example: with only the first two boxes checked, the text is the Arabic text, two line breaks,
 // the translation, and then four trailing line breaks.
-_a = _t1+Common.CRLF+Common.CRLF+_t2+Common.CRLF+Common.CRLF+_t3+Common.CRLF+Common.CRLF+_t4;
-Common.Log(_a);
+_sh = _t1+Common.CRLF+Common.CRLF+_t2+Common.CRLF+Common.CRLF+_t3+Common.CRLF+Common.CRLF+_t4;
+Common.Log(_sh);
 _intent1 = new IntentWrapper();
 _intent1.Initialize("android.intent.action.SEND","");
 _intent1.SetType("text/plain");
-_intent1.PutExtra("android.intent.extra.TEXT",(Object)(_a));
+_intent1.PutExtra("android.intent.extra.TEXT",(Object)(_sh));
 // Wrapping the intent in a chooser makes the system ask for a target app every time, instead of
 // using a default.
 _intent1.WrapAsIntentChooser("\u06aa\u0627\u067f\u064a \u0634\u064a\u0626\u0631 \u06aa\u062c\u064a\u061f");
 Common.StartActivity(mostCurrent.activityBA,(Object)(_intent1.getObject()));
-_b1.Close();
+_cr.Close();
 return "";
 }
 public static String  _process_globals() throws Exception{

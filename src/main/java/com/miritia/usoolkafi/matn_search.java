@@ -1029,9 +1029,9 @@ String _sh2 = "";
 String _sh3 = "";
 String _sh4 = "";
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
-String _seperator = "";
+String _separator = "";
 String _sh = "";
-anywheresoftware.b4a.objects.IntentWrapper _i = null;
+anywheresoftware.b4a.objects.IntentWrapper _intent1 = null;
 _sh1 = "";
 _sh2 = "";
 _sh3 = "";
@@ -1071,16 +1071,16 @@ _sh4 = "\u0627\u0635\u0648\u0644 \u06a9\u0627\u0641\u06cc \u0627\u0631\u062f\u06
  }else if(mostCurrent._ch4.getChecked()==anywheresoftware.b4a.keywords.Common.False) { 
 _sh4 = "";
  };
-_seperator = anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF;
+_separator = anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF;
 // Unchecked parts become empty strings, but their separators stay, so blank lines can remain in
 // the shared text.
-_sh = _sh1+_seperator+_sh2+_seperator+_sh3+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+_sh4;
-_i = new anywheresoftware.b4a.objects.IntentWrapper();
-_i.Initialize(_i.ACTION_SEND,"");
-_i.SetType("text/plain");
-_i.PutExtra("android.intent.extra.TEXT",(Object)(_sh));
-_i.WrapAsIntentChooser("\u06aa\u0627\u067f\u064a \u0634\u064a\u0626\u0631 \u06aa\u062c\u064a\u061f");
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_i.getObject()));
+_sh = _sh1+_separator+_sh2+_separator+_sh3+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+_sh4;
+_intent1 = new anywheresoftware.b4a.objects.IntentWrapper();
+_intent1.Initialize(_intent1.ACTION_SEND,"");
+_intent1.SetType("text/plain");
+_intent1.PutExtra("android.intent.extra.TEXT",(Object)(_sh));
+_intent1.WrapAsIntentChooser("\u06aa\u0627\u067f\u064a \u0634\u064a\u0626\u0631 \u06aa\u062c\u064a\u061f");
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_intent1.getObject()));
 _cur.Close();
 return "";
 }

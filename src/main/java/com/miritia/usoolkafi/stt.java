@@ -392,13 +392,13 @@ public anywheresoftware.b4a.objects.ButtonWrapper _button1 = null;
 public anywheresoftware.b4a.objects.SpinnerWrapper _spinner1 = null;
 public anywheresoftware.b4a.objects.SeekBarWrapper _seekbar1 = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbl_font_arabi = null;
-public anywheresoftware.b4a.objects.collections.List _r = null;
+public anywheresoftware.b4a.objects.collections.List _fontnames = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbl_font_farsi = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbl_sample = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbl_sample2 = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btn_clr1 = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btn_clr2 = null;
-public anywheresoftware.b4a.agraham.dialogs.InputDialog.ColorDialog _a1 = null;
+public anywheresoftware.b4a.agraham.dialogs.InputDialog.ColorDialog _colordialog = null;
 public anywheresoftware.b4a.objects.SeekBarWrapper _seekbar2 = null;
 public anywheresoftware.b4a.phone.Phone _phone1 = null;
 public com.miritia.usoolkafi.main _main = null;
@@ -532,19 +532,19 @@ return "";
  * every case.
  */
 public static String  _btn_clr1_click() throws Exception{
-if (mostCurrent._a1.Show("\u0641\u0648\u0646\u067d \u062c\u0648 \u0631\u0646\u06af","\u0631\u0646\u06af \u062c\u064a \u0633\u064a\u067d\u0646\u06af","","",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null))==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
-mostCurrent._lbl_sample2.setTextColor(mostCurrent._a1.getRGB());
-mostCurrent._btn_clr1.setColor(mostCurrent._a1.getRGB());
+if (mostCurrent._colordialog.Show("\u0641\u0648\u0646\u067d \u062c\u0648 \u0631\u0646\u06af","\u0631\u0646\u06af \u062c\u064a \u0633\u064a\u067d\u0646\u06af","","",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null))==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+mostCurrent._lbl_sample2.setTextColor(mostCurrent._colordialog.getRGB());
+mostCurrent._btn_clr1.setColor(mostCurrent._colordialog.getRGB());
  };
-_savedata("setting.txt","FontColor",BA.NumberToString(mostCurrent._a1.getRGB()));
+_savedata("setting.txt","FontColor",BA.NumberToString(mostCurrent._colordialog.getRGB()));
 return "";
 }
 public static String  _btn_clr2_click() throws Exception{
-if (mostCurrent._a1.Show("\u0641\u0648\u0646\u067d \u062c\u0648 \u0631\u0646\u06af","\u0631\u0646\u06af \u062c\u064a \u0633\u064a\u067d\u0646\u06af","","",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null))==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
-mostCurrent._lbl_sample.setTextColor(mostCurrent._a1.getRGB());
-mostCurrent._btn_clr2.setColor(mostCurrent._a1.getRGB());
+if (mostCurrent._colordialog.Show("\u0641\u0648\u0646\u067d \u062c\u0648 \u0631\u0646\u06af","\u0631\u0646\u06af \u062c\u064a \u0633\u064a\u067d\u0646\u06af","","",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null))==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+mostCurrent._lbl_sample.setTextColor(mostCurrent._colordialog.getRGB());
+mostCurrent._btn_clr2.setColor(mostCurrent._colordialog.getRGB());
  };
-_savedata("setting2.txt","FontColor2",BA.NumberToString(mostCurrent._a1.getRGB()));
+_savedata("setting2.txt","FontColor2",BA.NumberToString(mostCurrent._colordialog.getRGB()));
 return "";
 }
 public static String  _button1_click() throws Exception{
@@ -588,10 +588,10 @@ mostCurrent._font_fa = "";
 mostCurrent._font_size = "";
 mostCurrent._clr1 = "";
 mostCurrent._clr2 = "";
-mostCurrent._r = new anywheresoftware.b4a.objects.collections.List();
+mostCurrent._fontnames = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._btn_clr1 = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._btn_clr2 = new anywheresoftware.b4a.objects.ButtonWrapper();
-mostCurrent._a1 = new anywheresoftware.b4a.agraham.dialogs.InputDialog.ColorDialog();
+mostCurrent._colordialog = new anywheresoftware.b4a.agraham.dialogs.InputDialog.ColorDialog();
 mostCurrent._seekbar2 = new anywheresoftware.b4a.objects.SeekBarWrapper();
 mostCurrent._phone1 = new anywheresoftware.b4a.phone.Phone();
 return "";
@@ -602,30 +602,30 @@ return "";
  * cancel, changes nothing.
  */
 public static String  _lbl_font_arabi_click() throws Exception{
-mostCurrent._r.Initialize();
-mostCurrent._r.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Mb Stylish","Sareemsami","Mb Sania","Mb Sindhiweb","Mb Latifi"}));
-int _ok = new com.maximus.id.id().InputList1(mostCurrent._r,"\u0641\u0648\u0646\u0679 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0631\u06cc\u06ba\u06d4",mostCurrent.activityBA);
-if (_ok==0) { 
+mostCurrent._fontnames.Initialize();
+mostCurrent._fontnames.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Mb Stylish","Sareemsami","Mb Sania","Mb Sindhiweb","Mb Latifi"}));
+int _index = new com.maximus.id.id().InputList1(mostCurrent._fontnames,"\u0641\u0648\u0646\u0679 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0631\u06cc\u06ba\u06d4",mostCurrent.activityBA);
+if (_index==0) { 
 mostCurrent._lbl_font_arabi.setTypeface(mostCurrent.__c.Typeface.LoadFromAssets("bkoodkbd.ttf"));
 mostCurrent.__c.File.WriteString(mostCurrent.__c.File.getDirInternal(),"font_ar.txt","bkoodkbd");
 mostCurrent._lbl_font_arabi.setText((Object)("Mb Stylish"));
 mostCurrent._lbl_sample.setTypeface(mostCurrent.__c.Typeface.LoadFromAssets("bkoodkbd.ttf"));
- }else if(_ok==1) { 
+ }else if(_index==1) { 
 mostCurrent._lbl_font_arabi.setTypeface(mostCurrent.__c.Typeface.LoadFromAssets("Noor_Lotus.ttf"));
 mostCurrent.__c.File.WriteString(mostCurrent.__c.File.getDirInternal(),"font_ar.txt","Noor_Lotus");
 mostCurrent._lbl_font_arabi.setText((Object)("Sareemsami"));
 mostCurrent._lbl_sample.setTypeface(mostCurrent.__c.Typeface.LoadFromAssets("Noor_Lotus.ttf"));
- }else if(_ok==2) { 
+ }else if(_index==2) { 
 mostCurrent._lbl_font_arabi.setTypeface(mostCurrent.__c.Typeface.LoadFromAssets("byekan+.ttf"));
 mostCurrent.__c.File.WriteString(mostCurrent.__c.File.getDirInternal(),"font_ar.txt","byekan+");
 mostCurrent._lbl_font_arabi.setText((Object)("Mb Sania"));
 mostCurrent._lbl_sample.setTypeface(mostCurrent.__c.Typeface.LoadFromAssets("byekan+.ttf"));
- }else if(_ok==3) { 
+ }else if(_index==3) { 
 mostCurrent._lbl_font_arabi.setTypeface(mostCurrent.__c.Typeface.LoadFromAssets("Noor_Zar.ttf"));
 mostCurrent.__c.File.WriteString(mostCurrent.__c.File.getDirInternal(),"font_ar.txt","Noor_Zar");
 mostCurrent._lbl_font_arabi.setText((Object)("Mb Sindhiweb"));
 mostCurrent._lbl_sample.setTypeface(mostCurrent.__c.Typeface.LoadFromAssets("Noor_Zar.ttf"));
- }else if(_ok==4) { 
+ }else if(_index==4) { 
 mostCurrent._lbl_font_arabi.setTypeface(mostCurrent.__c.Typeface.LoadFromAssets("webtraffic.ttf"));
 mostCurrent.__c.File.WriteString(mostCurrent.__c.File.getDirInternal(),"font_ar.txt","webtraffic");
 mostCurrent._lbl_font_arabi.setText((Object)("Mb Latifi"));
@@ -638,30 +638,30 @@ return "";
  * lbl_sample2.
  */
 public static String  _lbl_font_farsi_click() throws Exception{
-mostCurrent._r.Initialize();
-mostCurrent._r.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Mb Stylish","Sareemsami","Mb Sania","Mb Sindhiweb","Mb Latifi"}));
-int _ok = new com.maximus.id.id().InputList1(mostCurrent._r,"\u0641\u0648\u0646\u0679 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0631\u06cc\u06ba\u06d4",mostCurrent.activityBA);
-if (_ok==0) { 
+mostCurrent._fontnames.Initialize();
+mostCurrent._fontnames.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Mb Stylish","Sareemsami","Mb Sania","Mb Sindhiweb","Mb Latifi"}));
+int _index = new com.maximus.id.id().InputList1(mostCurrent._fontnames,"\u0641\u0648\u0646\u0679 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0631\u06cc\u06ba\u06d4",mostCurrent.activityBA);
+if (_index==0) { 
 mostCurrent._lbl_font_farsi.setTypeface(mostCurrent.__c.Typeface.LoadFromAssets("bkoodkbd.ttf"));
 mostCurrent.__c.File.WriteString(mostCurrent.__c.File.getDirInternal(),"font_fa.txt","bkoodkbd");
 mostCurrent._lbl_font_farsi.setText((Object)("Mb Stylish"));
 mostCurrent._lbl_sample2.setTypeface(mostCurrent.__c.Typeface.LoadFromAssets("bkoodkbd.ttf"));
- }else if(_ok==1) { 
+ }else if(_index==1) { 
 mostCurrent._lbl_font_farsi.setTypeface(mostCurrent.__c.Typeface.LoadFromAssets("Noor_Lotus.ttf"));
 mostCurrent.__c.File.WriteString(mostCurrent.__c.File.getDirInternal(),"font_fa.txt","Noor_Lotus");
 mostCurrent._lbl_font_farsi.setText((Object)("Sareemsami"));
 mostCurrent._lbl_sample2.setTypeface(mostCurrent.__c.Typeface.LoadFromAssets("Noor_Lotus.ttf"));
- }else if(_ok==2) { 
+ }else if(_index==2) { 
 mostCurrent._lbl_font_farsi.setTypeface(mostCurrent.__c.Typeface.LoadFromAssets("byekan+.ttf"));
 mostCurrent.__c.File.WriteString(mostCurrent.__c.File.getDirInternal(),"font_fa.txt","byekan+");
 mostCurrent._lbl_font_farsi.setText((Object)("Mb Sania"));
 mostCurrent._lbl_sample2.setTypeface(mostCurrent.__c.Typeface.LoadFromAssets("byekan+.ttf"));
- }else if(_ok==3) { 
+ }else if(_index==3) { 
 mostCurrent._lbl_font_farsi.setTypeface(mostCurrent.__c.Typeface.LoadFromAssets("Noor_Zar.ttf"));
 mostCurrent.__c.File.WriteString(mostCurrent.__c.File.getDirInternal(),"font_fa.txt","Noor_Zar");
 mostCurrent._lbl_font_farsi.setText((Object)("Mb Sindhiweb"));
 mostCurrent._lbl_sample2.setTypeface(mostCurrent.__c.Typeface.LoadFromAssets("Noor_Zar.ttf"));
- }else if(_ok==4) { 
+ }else if(_index==4) { 
 mostCurrent._lbl_font_farsi.setTypeface(mostCurrent.__c.Typeface.LoadFromAssets("webtraffic.ttf"));
 mostCurrent.__c.File.WriteString(mostCurrent.__c.File.getDirInternal(),"font_fa.txt","webtraffic");
 mostCurrent._lbl_font_farsi.setText((Object)("Mb Latifi"));
