@@ -482,7 +482,7 @@ mostCurrent._lbl_title.setText("\u067e\u0633\u0646\u062f\u06cc\u062f\u06c1 \u064
 mostCurrent._lbl_title.setGravity(Common.Gravity.CENTER_VERTICAL);
 // This second setGravity replaces the CENTER_VERTICAL set just above.
 mostCurrent._lbl_title.setGravity(Common.Gravity.CENTER);
-mostCurrent._lbl_title.setTypeface((android.graphics.Typeface)(Common.Typeface.LoadFromAssets("btitrbd.ttf")));
+mostCurrent._lbl_title.setTypeface(Common.Typeface.LoadFromAssets("btitrbd.ttf"));
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._lbl_title.getObject()),Common.PerXToCurrent((float) (1.7),mostCurrent.activityBA),(int) (0),Common.PerXToCurrent((float) (96.6),mostCurrent.activityBA),Common.PerYToCurrent((float) (5.8),mostCurrent.activityBA));
 // Any exception in the row loop is taken as "no favourites": a toast is shown, the activity
 // switches to aval, and this one finishes. An empty result makes limit19 equal to -1, so the loop
@@ -506,8 +506,8 @@ _p.LoadLayout("frm_item",mostCurrent.activityBA);
 mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_p.getObject()),(int) (0),_panelheight,Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.DipToCurrent((int) (80)));
 // _font_size is read from font_size.txt and parsed as a double, then truncated to int. A missing
 // file or non-numeric text throws here, and the catch below then handles it like an empty list.
-_ht = (float) (_art(_text_ar,mostCurrent._lbl_ar,mostCurrent._font_ar,(int)(Double.parseDouble(_font_size))));
-_ht2 = (float) (_art2(_text_fa,mostCurrent._lbl_fa,mostCurrent._font_fa,(int)(Double.parseDouble(_font_size))));
+_ht = _art(_text_ar,mostCurrent._lbl_ar,mostCurrent._font_ar,(int)(Double.parseDouble(_font_size)));
+_ht2 = _art2(_text_fa,mostCurrent._lbl_fa,mostCurrent._font_fa,(int)(Double.parseDouble(_font_size)));
 // The translation label sits 30 dip below the bottom of the Arabic label.
 mostCurrent._lbl_fa.setTop((int) (_ht+Common.DipToCurrent((int) (30))));
 // Height is the two text blocks, 70 dip of padding, and 3% of the screen height. For example, _ht
@@ -608,7 +608,7 @@ _txt.setText(_text1);
 _txt.setTextSize((float) (_font_size1));
 _txt.setGravity(Common.Gravity.CENTER);
 _txt.setLeft(_txt.getLeft());
-_txt.setTypeface((android.graphics.Typeface)(_font1.getObject()));
+_txt.setTypeface(_font1.getObject());
 // The height is measured before the line spacing changes, so it is rescaled below by the ratio of
 // line heights.
 _ht = (float) (mostCurrent._strutil.MeasureMultilineTextHeight((android.widget.TextView)(_txt.getObject()),_text1));
@@ -633,7 +633,7 @@ _txt.setText(_text1);
 _txt.setTextSize((float) (_font_size1));
 _txt.setGravity(Common.Gravity.CENTER);
 _txt.setLeft(_txt.getLeft());
-_txt.setTypeface((android.graphics.Typeface)(_font1.getObject()));
+_txt.setTypeface(_font1.getObject());
 _ht2 = (float) (mostCurrent._strutil.MeasureMultilineTextHeight((android.widget.TextView)(_txt.getObject()),_text1));
 _r.Target = (Object)(_txt.getObject());
 _lineheight = (float) (BA.ObjectToNumber(_r.RunMethod("getLineHeight")));
@@ -756,7 +756,7 @@ mostCurrent._l1.setVisible(Common.False);
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._l1.getObject()),Common.PerXToCurrent((float) (5),mostCurrent.activityBA),Common.PerYToCurrent((float) (40),mostCurrent.activityBA),Common.PerXToCurrent((float) (90),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
 mostCurrent._l1.setTextColor(Common.Colors.Black);
 mostCurrent._l1.setTextSize((float) (15));
-mostCurrent._l1.setTypeface((android.graphics.Typeface)(Common.Typeface.LoadFromAssets("bkoodkbd.ttf")));
+mostCurrent._l1.setTypeface(Common.Typeface.LoadFromAssets("bkoodkbd.ttf"));
 mostCurrent._l1.setText("\u0646\u0648\u0639 \u0627\u0631\u0633\u0627\u0644 \u0645\u062d\u062a\u0648\u0627 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f Salam12");
 mostCurrent._l1.setGravity(Common.Gravity.CENTER);
 mostCurrent._l1.SetVisibleAnimated((int) (500),Common.True);
@@ -771,7 +771,7 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._ch1.getObject()),
 mostCurrent._ch1.setGravity(Common.Gravity.RIGHT);
 mostCurrent._ch1.setText("\u0645\u062a\u0646 \u0639\u0631\u0628\u06cc \u062d\u062f\u06cc\u062b Salam13");
 mostCurrent._ch1.setTextSize((float) (15));
-mostCurrent._ch1.setTypeface((android.graphics.Typeface)(Common.Typeface.LoadFromAssets("bkoodkbd.ttf")));
+mostCurrent._ch1.setTypeface(Common.Typeface.LoadFromAssets("bkoodkbd.ttf"));
 mostCurrent._ch1.SetVisibleAnimated((int) (700),Common.True);
 mostCurrent._ch1.setChecked(Common.True);
 mostCurrent._ch2.Initialize(mostCurrent.activityBA,"ch2");
@@ -780,7 +780,7 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._ch2.getObject()),
 mostCurrent._ch2.setGravity(Common.Gravity.RIGHT);
 mostCurrent._ch2.setText("\u062a\u0631\u062c\u0645\u0647 \u0641\u0627\u0631\u0633\u06cc \u062d\u062f\u06cc\u062b Salam14");
 mostCurrent._ch2.setTextSize((float) (15));
-mostCurrent._ch2.setTypeface((android.graphics.Typeface)(Common.Typeface.LoadFromAssets("bkoodkbd.ttf")));
+mostCurrent._ch2.setTypeface(Common.Typeface.LoadFromAssets("bkoodkbd.ttf"));
 mostCurrent._ch2.SetVisibleAnimated((int) (800),Common.True);
 mostCurrent._ch2.setChecked(Common.True);
 mostCurrent._ch3.Initialize(mostCurrent.activityBA,"ch3");
@@ -789,7 +789,7 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._ch3.getObject()),
 mostCurrent._ch3.setGravity(Common.Gravity.RIGHT);
 mostCurrent._ch3.setText("\u0645\u0646\u0628\u0639 \u062d\u062f\u06cc\u062b Salam15");
 mostCurrent._ch3.setTextSize((float) (15));
-mostCurrent._ch3.setTypeface((android.graphics.Typeface)(Common.Typeface.LoadFromAssets("bkoodkbd.ttf")));
+mostCurrent._ch3.setTypeface(Common.Typeface.LoadFromAssets("bkoodkbd.ttf"));
 mostCurrent._ch3.SetVisibleAnimated((int) (800),Common.True);
 mostCurrent._ch3.setChecked(Common.True);
 mostCurrent._ch4.Initialize(mostCurrent.activityBA,"ch4");
@@ -798,7 +798,7 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._ch4.getObject()),
 mostCurrent._ch4.setGravity(Common.Gravity.RIGHT);
 mostCurrent._ch4.setText("\u0644\u06cc\u0646\u06a9 \u062f\u0627\u0646\u0644\u0648\u062f \u0628\u0631\u0646\u0627\u0645\u0647");
 mostCurrent._ch4.setTextSize((float) (15));
-mostCurrent._ch4.setTypeface((android.graphics.Typeface)(Common.Typeface.LoadFromAssets("bkoodkbd.ttf")));
+mostCurrent._ch4.setTypeface(Common.Typeface.LoadFromAssets("bkoodkbd.ttf"));
 mostCurrent._ch4.SetVisibleAnimated((int) (800),Common.True);
 mostCurrent._ch4.setChecked(Common.True);
 mostCurrent._p4.Initialize(mostCurrent.activityBA,"p4");
@@ -811,7 +811,7 @@ mostCurrent._l2.setVisible(Common.False);
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._l2.getObject()),Common.PerXToCurrent((float) (5),mostCurrent.activityBA),Common.PerYToCurrent((float) (66),mostCurrent.activityBA),Common.PerXToCurrent((float) (45),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
 mostCurrent._l2.setTextColor(Common.Colors.Black);
 mostCurrent._l2.setTextSize((float) (15));
-mostCurrent._l2.setTypeface((android.graphics.Typeface)(Common.Typeface.LoadFromAssets("bkoodkbd.ttf")));
+mostCurrent._l2.setTypeface(Common.Typeface.LoadFromAssets("bkoodkbd.ttf"));
 mostCurrent._l2.setText("\u0628\u0631\u06af\u0634\u062a Salam16");
 mostCurrent._l2.setGravity(Common.Gravity.CENTER);
 mostCurrent._l2.SetVisibleAnimated((int) (1000),Common.True);
@@ -820,7 +820,7 @@ mostCurrent._l3.setVisible(Common.False);
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._l3.getObject()),Common.PerXToCurrent((float) (45),mostCurrent.activityBA),Common.PerYToCurrent((float) (66),mostCurrent.activityBA),Common.PerXToCurrent((float) (45),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
 mostCurrent._l3.setTextColor(Common.Colors.Black);
 mostCurrent._l3.setTextSize((float) (15));
-mostCurrent._l3.setTypeface((android.graphics.Typeface)(Common.Typeface.LoadFromAssets("bkoodkbd.ttf")));
+mostCurrent._l3.setTypeface(Common.Typeface.LoadFromAssets("bkoodkbd.ttf"));
 mostCurrent._l3.setText("\u0627\u0631\u0633\u0627\u0644 Salam17");
 mostCurrent._l3.setGravity(Common.Gravity.CENTER);
 mostCurrent._l3.SetVisibleAnimated((int) (1000),Common.True);
@@ -859,7 +859,7 @@ mostCurrent._l1.setVisible(Common.False);
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._l1.getObject()),Common.PerXToCurrent((float) (5),mostCurrent.activityBA),Common.PerYToCurrent((float) (40),mostCurrent.activityBA),Common.PerXToCurrent((float) (90),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
 mostCurrent._l1.setTextColor(Common.Colors.Black);
 mostCurrent._l1.setTextSize((float) (15));
-mostCurrent._l1.setTypeface((android.graphics.Typeface)(Common.Typeface.LoadFromAssets("bkoodkbd.ttf")));
+mostCurrent._l1.setTypeface(Common.Typeface.LoadFromAssets("bkoodkbd.ttf"));
 mostCurrent._l1.setText("\u06a9\u06cc\u0627 \u06a9\u06cc\u0627 \u0634\u06cc\u0626\u0631 \u06a9\u0631\u06cc\u06ba\u061f");
 mostCurrent._l1.setGravity(Common.Gravity.CENTER);
 mostCurrent._p3.Initialize(mostCurrent.activityBA,"p2");
@@ -872,7 +872,7 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._ch1.getObject()),
 mostCurrent._ch1.setGravity(Common.Gravity.RIGHT);
 mostCurrent._ch1.setText("\u062d\u062f\u064a\u062b");
 mostCurrent._ch1.setTextSize((float) (15));
-mostCurrent._ch1.setTypeface((android.graphics.Typeface)(Common.Typeface.LoadFromAssets("bkoodkbd.ttf")));
+mostCurrent._ch1.setTypeface(Common.Typeface.LoadFromAssets("bkoodkbd.ttf"));
 mostCurrent._ch1.setChecked(Common.True);
 mostCurrent._ch2.Initialize(mostCurrent.activityBA,"ch2");
 mostCurrent._ch2.setVisible(Common.False);
@@ -880,7 +880,7 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._ch2.getObject()),
 mostCurrent._ch2.setGravity(Common.Gravity.RIGHT);
 mostCurrent._ch2.setText("\u062a\u0631\u062c\u0645\u06c1");
 mostCurrent._ch2.setTextSize((float) (15));
-mostCurrent._ch2.setTypeface((android.graphics.Typeface)(Common.Typeface.LoadFromAssets("bkoodkbd.ttf")));
+mostCurrent._ch2.setTypeface(Common.Typeface.LoadFromAssets("bkoodkbd.ttf"));
 mostCurrent._ch2.setChecked(Common.True);
 mostCurrent._ch3.Initialize(mostCurrent.activityBA,"ch3");
 mostCurrent._ch3.setVisible(Common.False);
@@ -888,7 +888,7 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._ch3.getObject()),
 mostCurrent._ch3.setGravity(Common.Gravity.RIGHT);
 mostCurrent._ch3.setText("\u0645\u06a9\u0645\u0644 \u062d\u0648\u0627\u0644\u06c1");
 mostCurrent._ch3.setTextSize((float) (15));
-mostCurrent._ch3.setTypeface((android.graphics.Typeface)(Common.Typeface.LoadFromAssets("bkoodkbd.ttf")));
+mostCurrent._ch3.setTypeface(Common.Typeface.LoadFromAssets("bkoodkbd.ttf"));
 mostCurrent._ch3.setChecked(Common.True);
 mostCurrent._ch4.Initialize(mostCurrent.activityBA,"ch4");
 mostCurrent._ch4.setVisible(Common.False);
@@ -896,7 +896,7 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._ch4.getObject()),
 mostCurrent._ch4.setGravity(Common.Gravity.RIGHT);
 mostCurrent._ch4.setText("\u0627\u06cc\u067e \u0644\u0646\u06a9");
 mostCurrent._ch4.setTextSize((float) (15));
-mostCurrent._ch4.setTypeface((android.graphics.Typeface)(Common.Typeface.LoadFromAssets("bkoodkbd.ttf")));
+mostCurrent._ch4.setTypeface(Common.Typeface.LoadFromAssets("bkoodkbd.ttf"));
 mostCurrent._ch4.setChecked(Common.True);
 mostCurrent._p4.Initialize(mostCurrent.activityBA,"p4");
 mostCurrent._p4.setVisible(Common.False);
@@ -907,7 +907,7 @@ mostCurrent._l2.setVisible(Common.False);
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._l2.getObject()),Common.PerXToCurrent((float) (5),mostCurrent.activityBA),Common.PerYToCurrent((float) (66),mostCurrent.activityBA),Common.PerXToCurrent((float) (45),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
 mostCurrent._l2.setTextColor(Common.Colors.Black);
 mostCurrent._l2.setTextSize((float) (15));
-mostCurrent._l2.setTypeface((android.graphics.Typeface)(Common.Typeface.LoadFromAssets("bkoodkbd.ttf")));
+mostCurrent._l2.setTypeface(Common.Typeface.LoadFromAssets("bkoodkbd.ttf"));
 mostCurrent._l2.setText("\u0648\u0627\u067e\u0633 \u062c\u0627\u0626\u06cc\u06ba");
 mostCurrent._l2.setGravity(Common.Gravity.CENTER);
 mostCurrent._l3.Initialize(mostCurrent.activityBA,"l3");
@@ -915,7 +915,7 @@ mostCurrent._l3.setVisible(Common.False);
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._l3.getObject()),Common.PerXToCurrent((float) (45),mostCurrent.activityBA),Common.PerYToCurrent((float) (66),mostCurrent.activityBA),Common.PerXToCurrent((float) (45),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
 mostCurrent._l3.setTextColor(Common.Colors.Black);
 mostCurrent._l3.setTextSize((float) (15));
-mostCurrent._l3.setTypeface((android.graphics.Typeface)(Common.Typeface.LoadFromAssets("bkoodkbd.ttf")));
+mostCurrent._l3.setTypeface(Common.Typeface.LoadFromAssets("bkoodkbd.ttf"));
 mostCurrent._l3.setText("\u0634\u06cc\u0626\u0631 \u06a9\u0631\u06cc\u06ba");
 mostCurrent._l3.setGravity(Common.Gravity.CENTER);
 return "";

@@ -469,17 +469,17 @@ _panelheight = (int) (0);
 if (mostCurrent._search._search_id==1) { 
 // The search text is bound as a parameter and wrapped in % wildcards, so it matches anywhere in
 // the column.
-mostCurrent._cur.setObject((android.database.Cursor)(mostCurrent._fehrest._sql1.ExecQuery2("SELECT * FROM tbl_text WHERE list  LIKE  ?  ",new String[] {"%"+mostCurrent._search._search_text+"%"})));
+mostCurrent._cur.setObject(mostCurrent._fehrest._sql1.ExecQuery2("SELECT * FROM tbl_text WHERE list  LIKE  ?  ",new String[] {"%"+mostCurrent._search._search_text+"%"}));
  }else if(mostCurrent._search._search_id==2) { 
-mostCurrent._cur.setObject((android.database.Cursor)(mostCurrent._fehrest._sql1.ExecQuery2("SELECT * FROM tbl_text WHERE matn_ar  LIKE  ?  ",new String[] {"%"+mostCurrent._search._search_text+"%"})));
+mostCurrent._cur.setObject(mostCurrent._fehrest._sql1.ExecQuery2("SELECT * FROM tbl_text WHERE matn_ar  LIKE  ?  ",new String[] {"%"+mostCurrent._search._search_text+"%"}));
  }else if(mostCurrent._search._search_id==3) { 
-mostCurrent._cur.setObject((android.database.Cursor)(mostCurrent._fehrest._sql1.ExecQuery2("SELECT * FROM tbl_text WHERE matn_fa  LIKE  ?  ",new String[] {"%"+mostCurrent._search._search_text+"%"})));
+mostCurrent._cur.setObject(mostCurrent._fehrest._sql1.ExecQuery2("SELECT * FROM tbl_text WHERE matn_fa  LIKE  ?  ",new String[] {"%"+mostCurrent._search._search_text+"%"}));
  }else if(mostCurrent._search._search_id==4) { 
-mostCurrent._cur.setObject((android.database.Cursor)(mostCurrent._fehrest._sql1.ExecQuery2("SELECT * FROM tbl_text WHERE pn  LIKE  ?  ",new String[] {"%"+mostCurrent._search._search_text+"%"})));
+mostCurrent._cur.setObject(mostCurrent._fehrest._sql1.ExecQuery2("SELECT * FROM tbl_text WHERE pn  LIKE  ?  ",new String[] {"%"+mostCurrent._search._search_text+"%"}));
  }else if(mostCurrent._search._search_id==5) { 
-mostCurrent._cur.setObject((android.database.Cursor)(mostCurrent._fehrest._sql1.ExecQuery2("SELECT * FROM tbl_text WHERE preacher  LIKE  ?  ",new String[] {"%"+mostCurrent._search._search_text+"%"})));
+mostCurrent._cur.setObject(mostCurrent._fehrest._sql1.ExecQuery2("SELECT * FROM tbl_text WHERE preacher  LIKE  ?  ",new String[] {"%"+mostCurrent._search._search_text+"%"}));
  };
-mostCurrent._myfont.setObject((android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("webtraffic.ttf")));
+mostCurrent._myfont.setObject(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("webtraffic.ttf"));
 // With no matches, the user gets a toast and is returned to the search screen, and the database
 // and cursor are closed. Nothing below runs then: with no card built, panel1 is not initialized.
 if (mostCurrent._cur.getRowCount()==0) { 
@@ -707,15 +707,15 @@ _b = new anywheresoftware.b4a.objects.ButtonWrapper();
 _b.setObject((Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 _cur2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 if (mostCurrent._search._search_id==1) { 
-_cur2.setObject((android.database.Cursor)(mostCurrent._fehrest._sql1.ExecQuery2("SELECT * FROM tbl_text WHERE list  LIKE  ?  ",new String[] {"%"+mostCurrent._search._search_text+"%"})));
+_cur2.setObject(mostCurrent._fehrest._sql1.ExecQuery2("SELECT * FROM tbl_text WHERE list  LIKE  ?  ",new String[] {"%"+mostCurrent._search._search_text+"%"}));
  }else if(mostCurrent._search._search_id==2) { 
-_cur2.setObject((android.database.Cursor)(mostCurrent._fehrest._sql1.ExecQuery2("SELECT * FROM tbl_text WHERE matn_ar  LIKE  ?  ",new String[] {"%"+mostCurrent._search._search_text+"%"})));
+_cur2.setObject(mostCurrent._fehrest._sql1.ExecQuery2("SELECT * FROM tbl_text WHERE matn_ar  LIKE  ?  ",new String[] {"%"+mostCurrent._search._search_text+"%"}));
  }else if(mostCurrent._search._search_id==3) { 
-_cur2.setObject((android.database.Cursor)(mostCurrent._fehrest._sql1.ExecQuery2("SELECT * FROM tbl_text WHERE matn_fa  LIKE  ?  ",new String[] {"%"+mostCurrent._search._search_text+"%"})));
+_cur2.setObject(mostCurrent._fehrest._sql1.ExecQuery2("SELECT * FROM tbl_text WHERE matn_fa  LIKE  ?  ",new String[] {"%"+mostCurrent._search._search_text+"%"}));
  }else if(mostCurrent._search._search_id==4) { 
-_cur2.setObject((android.database.Cursor)(mostCurrent._fehrest._sql1.ExecQuery2("SELECT * FROM tbl_text WHERE pn  LIKE  ?  ",new String[] {"%"+mostCurrent._search._search_text+"%"})));
+_cur2.setObject(mostCurrent._fehrest._sql1.ExecQuery2("SELECT * FROM tbl_text WHERE pn  LIKE  ?  ",new String[] {"%"+mostCurrent._search._search_text+"%"}));
  }else if(mostCurrent._search._search_id==5) { 
-_cur2.setObject((android.database.Cursor)(mostCurrent._fehrest._sql1.ExecQuery2("SELECT * FROM tbl_text WHERE preacher  LIKE  ?  ",new String[] {"%"+mostCurrent._search._search_text+"%"})));
+_cur2.setObject(mostCurrent._fehrest._sql1.ExecQuery2("SELECT * FROM tbl_text WHERE preacher  LIKE  ?  ",new String[] {"%"+mostCurrent._search._search_text+"%"}));
  };
 _cur2.setPosition((int) (BA.ObjectToNumber(_b.getTag())));
 _id = _cur2.GetInt("id");
@@ -1038,15 +1038,15 @@ _sh3 = "";
 _sh4 = "";
 _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 if (mostCurrent._search._search_id==1) { 
-_cur.setObject((android.database.Cursor)(mostCurrent._fehrest._sql1.ExecQuery2("SELECT * FROM tbl_text WHERE list  LIKE  ?  ",new String[] {"%"+mostCurrent._search._search_text+"%"})));
+_cur.setObject(mostCurrent._fehrest._sql1.ExecQuery2("SELECT * FROM tbl_text WHERE list  LIKE  ?  ",new String[] {"%"+mostCurrent._search._search_text+"%"}));
  }else if(mostCurrent._search._search_id==2) { 
-_cur.setObject((android.database.Cursor)(mostCurrent._fehrest._sql1.ExecQuery2("SELECT * FROM tbl_text WHERE matn_ar  LIKE  ?  ",new String[] {"%"+mostCurrent._search._search_text+"%"})));
+_cur.setObject(mostCurrent._fehrest._sql1.ExecQuery2("SELECT * FROM tbl_text WHERE matn_ar  LIKE  ?  ",new String[] {"%"+mostCurrent._search._search_text+"%"}));
  }else if(mostCurrent._search._search_id==3) { 
-_cur.setObject((android.database.Cursor)(mostCurrent._fehrest._sql1.ExecQuery2("SELECT * FROM tbl_text WHERE matn_fa  LIKE  ?  ",new String[] {"%"+mostCurrent._search._search_text+"%"})));
+_cur.setObject(mostCurrent._fehrest._sql1.ExecQuery2("SELECT * FROM tbl_text WHERE matn_fa  LIKE  ?  ",new String[] {"%"+mostCurrent._search._search_text+"%"}));
  }else if(mostCurrent._search._search_id==4) { 
-_cur.setObject((android.database.Cursor)(mostCurrent._fehrest._sql1.ExecQuery2("SELECT * FROM tbl_text WHERE pn  LIKE  ?  ",new String[] {"%"+mostCurrent._search._search_text+"%"})));
+_cur.setObject(mostCurrent._fehrest._sql1.ExecQuery2("SELECT * FROM tbl_text WHERE pn  LIKE  ?  ",new String[] {"%"+mostCurrent._search._search_text+"%"}));
  }else if(mostCurrent._search._search_id==5) { 
-_cur.setObject((android.database.Cursor)(mostCurrent._fehrest._sql1.ExecQuery2("SELECT * FROM tbl_text WHERE preacher  LIKE  ?  ",new String[] {"%"+mostCurrent._search._search_text+"%"})));
+_cur.setObject(mostCurrent._fehrest._sql1.ExecQuery2("SELECT * FROM tbl_text WHERE preacher  LIKE  ?  ",new String[] {"%"+mostCurrent._search._search_text+"%"}));
  };
 // The share_position tag is the row index set in _additem. The query must return rows in the same
 // order as the list.
