@@ -491,11 +491,13 @@ return Common.True;
  };
 return Common.False;
 }
-// Sizes the label to its text, scaled for the line spacing set through reflection.
+// Sizes the label to its text, scaled for the line spacing set through reflection. Both labels of a
+// card are measured here, so the height is kept in a local and only returned.
 public static float  _art(String _text1,LabelWrapper _txt,TypefaceWrapper _font1,int _font_size1) throws Exception{
 Reflection _r = null;
 float _lineheight = 0f;
 float _lineheight2 = 0f;
+float _height = 0f;
 _r = new Reflection();
 _txt.setText(_text1);
 _txt.setTextSize((float) (_font_size1));
@@ -504,7 +506,7 @@ _txt.setLeft(_txt.getLeft());
 _txt.setTypeface(_font1.getObject());
 // The height is measured before the line spacing changes, so it is rescaled below by the ratio of
 // line heights.
-_ht = (float) (mostCurrent._strutil.MeasureMultilineTextHeight((android.widget.TextView)(_txt.getObject()),_text1));
+_height = (float) (mostCurrent._strutil.MeasureMultilineTextHeight((android.widget.TextView)(_txt.getObject()),_text1));
 _r.Target = (Object)(_txt.getObject());
 _lineheight = (float) (BA.ObjectToNumber(_r.RunMethod("getLineHeight")));
 _r.Target = (Object)(_txt.getObject());
@@ -512,9 +514,9 @@ _r.RunMethod3("setLineSpacing",BA.NumberToString(0.1),"java.lang.float",BA.Numbe
 _r.Target = (Object)(_txt.getObject());
 _lineheight2 = (float) (BA.ObjectToNumber(_r.RunMethod("getLineHeight")));
 // If getLineHeight returns 0 before the spacing change, this division yields infinity or NaN.
-_ht = (float) ((double)(_lineheight2*_ht)/_lineheight);
-_txt.setHeight((int) (_ht));
-return _ht;
+_height = (float) ((double)(_lineheight2*_height)/_lineheight);
+_txt.setHeight((int) (_height));
+return _height;
 }
 /**
  * Flips the f flag of the tapped text between 1 and 0. The tag holds the row index in this chapter.

@@ -9,6 +9,8 @@ import android.database.Cursor;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import anywheresoftware.b4a.BALayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +42,10 @@ public class BrowseTest {
 		assertEquals(fehrest2._meghdar, matn.mostCurrent._lbl_title.getText());
 		assertEquals(2, matn.mostCurrent._scrollview1.getPanel().getObject().getChildCount());
 		assertTrue(cardText(0).contains("قال"));
+		// The translation sits 30 dip below the Arabic text of its own card.
+		BALayout.LayoutParams ar = (BALayout.LayoutParams) FavouritesTest.card(matn.mostCurrent._scrollview1, 0, 1).getLayoutParams();
+		BALayout.LayoutParams fa = (BALayout.LayoutParams) FavouritesTest.card(matn.mostCurrent._scrollview1, 0, 2).getLayoutParams();
+		assertEquals(ar.height + 30 * a.getResources().getDisplayMetrics().density, fa.top, 1);
 		assertFalse(matn.mostCurrent._button3.getVisible());
 		assertTrue(matn.mostCurrent._button2.getVisible());
 
