@@ -18,12 +18,12 @@ views.get("button1").vw.setHeight((int)((985d / 1000 * height) - (935d / 1000 * 
 views.get("seekbar1").vw.setLeft((int)((120d / 1000 * width)));
 views.get("seekbar1").vw.setWidth((int)((880d / 1000 * width) - (120d / 1000 * width)));
 views.get("seekbar1").vw.setTop((int)((370d / 1000 * height)));
-// Each seekbar's bottom is 10 dip below its top.
-views.get("seekbar1").vw.setHeight((int)((370d / 1000 * height) + (10.0 * scale) - (370d / 1000 * height)));
+// Each seekbar is 10 dip tall.
+views.get("seekbar1").vw.setHeight((int)((10.0 * scale)));
 views.get("seekbar2").vw.setLeft((int)((120d / 1000 * width)));
 views.get("seekbar2").vw.setWidth((int)((880d / 1000 * width) - (120d / 1000 * width)));
 views.get("seekbar2").vw.setTop((int)((680d / 1000 * height)));
-views.get("seekbar2").vw.setHeight((int)((680d / 1000 * height) + (10.0 * scale) - (680d / 1000 * height)));
+views.get("seekbar2").vw.setHeight((int)((10.0 * scale)));
 // The Arabic and Farsi font labels share the row 205–265. The Arabic one sits on the right
 // (590–853) and the Farsi one on the left (131–394).
 views.get("lbl_font_arabi").vw.setLeft((int)((590d / 1000 * width)));
